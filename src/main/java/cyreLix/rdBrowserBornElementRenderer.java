@@ -332,7 +332,6 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 				newSuffix = ObjectStaticWrapper.toString(guid);
 				rxReplace = new Regex(StringStaticWrapper.Format("(?<=highcharts-){0}(?=[\\\"\\)])", clipPathIdSuffix));
 				svgResult = rxReplace.Replace(svgResult, newSuffix);
-				svgResult = rxImageHref.Replace(svgResult, " xlink:href=");
 			}
 		}
 		finally {
@@ -342,6 +341,7 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 				(!(enumeratorCopy_1 instanceof IDisposable) ? null : (IDisposable)enumeratorCopy_1).Dispose();
 			}
 		}
+		svgResult = rxImageHref.Replace(svgResult, " xlink:href=");
 		rxRemoveNotRequiredTspans = new Regex("<tspan>(.*?)</tspan>");
 		svgResult = rxRemoveNotRequiredTspans.Replace(svgResult, "$1");
 		svgResult = StringStaticWrapper.Replace(svgResult, "\b", "");

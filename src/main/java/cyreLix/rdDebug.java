@@ -1,0 +1,4 @@
+package cyreLix;
+
+public class rdDebug extends system.Object {
+}

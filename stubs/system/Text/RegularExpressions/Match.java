@@ -1,0 +1,9 @@
+// Stand-in for .NET's System.Text.RegularExpressions.Match.
+package system.Text.RegularExpressions;
+
+public class Match extends Capture {
+
+	public Match(String value) {
+		super(value);
+	}
+}
