@@ -76,7 +76,6 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 
 
 	public final String get_appPhysicalPath() {
-		String appPhysicalPath = null;
 		if (StringStaticWrapper.IsNullOrEmpty(_appPhysicalPath)) {
 			_appPhysicalPath = rdState.sGetPhysicalPath();
 		}
@@ -85,7 +84,6 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 
 
 	public final String get_separator() {
-		String separator = null;
 		if (StringStaticWrapper.IsNullOrEmpty(_separator)) {
 			_separator = rdState.GetSlash();
 		}
@@ -94,15 +92,6 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 
 
 	public final void RenderBrowserBornElements(String sPdfFilename, rdServerHtmlStreamer rdHS, int pageWidth, ClrBoolean bAutoFit) {
-		Object unusedObj = null;
-      Object unusedObj_1 = null;
-      Object unusedObj_2 = null;
-      Object unusedObj_3 = null;
-      Object unusedObj_4 = null;
-      Object unusedObj_5 = null;
-      Object unusedObj_6 = null;
-      Object unusedObj_7 = null;
-      Object unusedObj_8 = null;
 		String sWorkingDir = null;
 		String remoteDriverUrl = null;
 		String rdDownloadPath = null;
@@ -157,13 +146,6 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 
 
 	public final void ExecutePhantomJs(String sourceFileName, String outputFileNameTemplate, int pageWidth, String sWorkingDir) {
-		Object unusedObj = null;
-      Object unusedObj_1 = null;
-      Object unusedObj_2 = null;
-      Object unusedObj_3 = null;
-      Object unusedObj_4 = null;
-      Object unusedObj_5 = null;
-      Object unusedObj_6 = null;
 		String sBrowserTimeout = null;
 		String sCheckTimeInterval = null;
 		String argsTemplate = null;
@@ -224,8 +206,6 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 		long nEnd = 0L;
 		long nPrevPos = 0L;
 		long nStart = 0L;
-		Object unusedObj = null;
-      Object unusedObj_1 = null;
 		String sElementId = null;
 		String sElementContent = null;
 		String sFileFileName = null;
@@ -254,18 +234,12 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 
 
 	private final void PrepareHtmAndSaveToFile(String fileName, String workingDir, rdServerHtmlStreamer rdHS) {
-      Object unusedObj = null;
-      Object unusedObj_1 = null;
-      long unusedLong = 0L;
 		String tempFileName = null;
 		String rdTemplateLinkPrefix = null;
 		String basePath = null;
 		String sFile = null;
 		long nPrevPos = 0L;
 		long nStart = 0L;
-      Object unusedObj_2 = null;
-      Object unusedObj_3 = null;
-      Object unusedObj_4 = null;
 		long nEnd = 0L;
 		long indexForInsert = 0L;
 		tempFileName = StringStaticWrapper.Concat(StringStaticWrapper.Substring(fileName, 0, StringStaticWrapper.LastIndexOf(fileName, ".")), "-temp.html");
@@ -300,15 +274,6 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 
 
 	public static String FixSvgForExport(String svgObject) {
-		Object unusedObj = null;
-      Object unusedObj_1 = null;
-      Object unusedObj_2 = null;
-      Object unusedObj_3 = null;
-      Object unusedObj_4 = null;
-      Object unusedObj_5 = null;
-      Object unusedObj_6 = null;
-      Object unusedObj_7 = null;
-      Object unusedObj_8 = null;
 		Regex rxClipPathIdSuffix = null;
 		Regex rxRemoveUrlFromClipPath = null;
 		Regex rxImageHref = null;
@@ -350,7 +315,6 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 
 
 	public final boolean HtmlStreamContainsBrowserBornElements(rdServerHtmlStreamer rdHS) {
-		int unusedInt = 0;
 		boolean isExists = false;
 		rdHS.InputStream.set_Position(0);
 		long index = rdHS.IndexOf("rdBrowserBorn", 0);
@@ -362,7 +326,6 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 
 
 	public static String WrapHtmlToBrowserBornTag(String sHtml, int renderType) {
-		Object unusedObj = null;
 		Guid guid = new Guid();
 		Object[] formatArgs = null;
 		formatArgs = new Object[5];
