@@ -103,7 +103,7 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 
 		if (HtmlStreamContainsBrowserBornElements(rdHS)) {
 			sWorkingDir = StringStaticWrapper.Substring(sPdfFilename, 0, OverflowArithmetics.add(StringStaticWrapper.LastIndexOf(sPdfFilename, get_separator()), 1));
-			sPreparedHtmlFileName = StringStaticWrapper.Concat(sWorkingDir, "processed.html");
+			sPreparedHtmlFileName = StringStaticWrapper.Concat(sWorkingDir, sHtmlFileName);
 			sID = HttpContext.get_Current().get_Session().get_SessionID();
 			sOutputFileNameTemplate = StringStaticWrapper.Concat(new String[] {
 				sWorkingDir,
@@ -212,7 +212,7 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 		ClrInt64 nStartRef = Boxer.Box(nStart);
 		ClrInt64 nEndRef = Boxer.Box(nEnd);
 		while (true) {
-			sElementContent = rdHS.FindElementByKeyword("rdBrowserBorn", "div", nStartRef, nEndRef, nPrevPos);
+			sElementContent = rdHS.FindElementByKeyword(sBrowserWrapperKeyClassName, sBrowserWrapperElementName, nStartRef, nEndRef, nPrevPos);
 			if (StringStaticWrapper.IsNullOrEmpty(sElementContent)) {
 				break;
 			}
@@ -317,7 +317,7 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 	public final boolean HtmlStreamContainsBrowserBornElements(rdServerHtmlStreamer rdHS) {
 		boolean isExists = false;
 		rdHS.InputStream.set_Position(0);
-		long index = rdHS.IndexOf("rdBrowserBorn", 0);
+		long index = rdHS.IndexOf(sBrowserWrapperKeyClassName, 0);
 		long notFound = -1;
 		isExists = Compare.cmp(Compare.cmp(index < notFound ? -1 : ( index == notFound ? 0 : 1)) ? 1 : 0, 0);
 		rdHS.InputStream.set_Position(0);
@@ -329,10 +329,10 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 		Guid guid = new Guid();
 		Object[] formatArgs = null;
 		formatArgs = new Object[5];
-		formatArgs[0] = "div";
+		formatArgs[0] = sBrowserWrapperElementName;
 		guid = Guid.NewGuid();
 		formatArgs[1] = ObjectStaticWrapper.toString(guid);
-		formatArgs[2] = "rdBrowserBorn";
+		formatArgs[2] = sBrowserWrapperKeyClassName;
 		formatArgs[3] = ((system.Enum) BrowserBornRenderType.Box(renderType)).toString();
 		formatArgs[4] = sHtml;
 		return StringStaticWrapper.Format("<{0} id=\"{1}\" class=\"{2} {2}{3}\">{4}</{0}>", formatArgs);
