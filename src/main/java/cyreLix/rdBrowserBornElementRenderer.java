@@ -23,14 +23,12 @@ import system.ClrInt64;
 import system.Collections.IEnumerator;
 import system.GenericParameterType;
 import system.Guid;
-import system.IClrLong;
 import system.IDisposable;
 import system.IO.File;
 import system.ObjectRefWrapper;
 import system.Reflection.ParameterInfo;
 import system.Runtime.CompilerServices.RuntimeHelpers;
 import system.Runtime.Serialization.FormatterServices;
-import system.Text.RegularExpressions.Capture;
 import system.Text.RegularExpressions.Match;
 import system.Text.RegularExpressions.Regex;
 import system.Type;
@@ -58,7 +56,7 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 	private static Class rendererClass;
 
 	public Type _GetType() throws ClassNotFoundException {
-		return ((rendererClass == null ? (rendererClass = Class.forName("cyreLix.rdBrowserBornElementRenderer")) : rendererClass) != ((Object) this).getClass() ? 0 : 1) != 0 ? __Attrib._INSTANCE : null;
+		return ((rendererClass == null ? (rendererClass = Class.forName("cyreLix.rdBrowserBornElementRenderer")) : rendererClass) != getClass() ? 0 : 1) != 0 ? __Attrib._INSTANCE : null;
 	}
 
 
@@ -216,8 +214,8 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 			if (StringStaticWrapper.IsNullOrEmpty(sElementContent)) {
 				break;
 			}
-			rdHS.AppendSubStream(nPrevPos, OverflowArithmetics.sub(((IClrLong)nStartRef).getValue(), nPrevPos));
-			sElementId = ((Capture)rxExtractId.Match(sElementContent)).get_Value();
+			rdHS.AppendSubStream(nPrevPos, OverflowArithmetics.sub(nStartRef.getValue(), nPrevPos));
+			sElementId = rxExtractId.Match(sElementContent).get_Value();
 			sFileFileName = StringStaticWrapper.Format(outputFileNameTemplate, sElementId);
 			if (File.Exists(sFileFileName)) {
 				rdHS.AppendString(FixSvgForExport(File.ReadAllText(sFileFileName)));
@@ -225,7 +223,7 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 			else {
 				rdHS.AppendString("The element has not been rendered");
 			}
-			nPrevPos = ((IClrLong)nEndRef).getValue();
+			nPrevPos = nEndRef.getValue();
 		}
 		rdHS.AppendSubStream(nPrevPos, Long.MAX_VALUE);
 		rdHS.SwapOutputToInputStream();
@@ -291,7 +289,7 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 			matchEnumerator = rxClipPathIdSuffix.Matches(svgResult).GetEnumerator();
 			while (matchEnumerator.MoveNext()) {
 				Match match = (Match)matchEnumerator.get_Current();
-				clipPathIdSuffix = ((Capture)match).get_Value();
+				clipPathIdSuffix = match.get_Value();
 				// replace the numeric highcharts id suffix with a unique one
 				guid = Guid.NewGuid();
 				newSuffix = ObjectStaticWrapper.toString(guid);
@@ -333,7 +331,7 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 		guid = Guid.NewGuid();
 		formatArgs[1] = ObjectStaticWrapper.toString(guid);
 		formatArgs[2] = sBrowserWrapperKeyClassName;
-		formatArgs[3] = ((system.Enum) BrowserBornRenderType.Box(renderType)).toString();
+		formatArgs[3] = BrowserBornRenderType.Box(renderType).toString();
 		formatArgs[4] = sHtml;
 		return StringStaticWrapper.Format("<{0} id=\"{1}\" class=\"{2} {2}{3}\">{4}</{0}>", formatArgs);
 	}
