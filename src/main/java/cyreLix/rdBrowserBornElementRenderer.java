@@ -9,7 +9,6 @@ import Microsoft.VisualBasic.Information;
 import clr.System.ObjectStaticWrapper;
 import clr.System.StringStaticWrapper;
 import clr.compiler.Boxer;
-import clr.compiler.Compare;
 import clr.compiler.ITypeable;
 import clr.compiler.ITypeableImplementable;
 import clr.compiler.MethodData;
@@ -317,7 +316,7 @@ public class rdBrowserBornElementRenderer extends system.Object implements Clone
 		rdHS.InputStream.set_Position(0);
 		long index = rdHS.IndexOf(sBrowserWrapperKeyClassName, 0);
 		long notFound = -1;
-		isExists = Compare.cmp(Compare.cmp(index < notFound ? -1 : ( index == notFound ? 0 : 1)) ? 1 : 0, 0);
+		isExists = index != notFound;
 		rdHS.InputStream.set_Position(0);
 		return isExists;
 	}
