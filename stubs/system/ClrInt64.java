@@ -1,7 +1,7 @@
 // Stand-in for the converter's boxed System.Int64, set by the callee of a ByRef Long.
 package system;
 
-public class ClrInt64 implements IClrLong {
+public class ClrInt64 {
 
 	private long value;
 

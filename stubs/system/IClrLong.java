@@ -1,7 +1,0 @@
-// Stand-in for the converter's boxed System.Int64.
-package system;
-
-public interface IClrLong {
-
-	long getValue();
-}
